@@ -578,7 +578,7 @@ public class NCells {
 		min = Geom.max();
 		for (int i1 = 0; i1 < eNum; i1++)
 			if (Vector.absDiff(point[eBgn + i1], point[cBgn + 0]) < min)
-				min = Vector.absDiff(point[eBgn + i1], point[cBgn + 6]);
+				min = Vector.absDiff(point[eBgn + i1], point[cBgn + 0]);
 		Geom.writeLn("***  " + min + "  ***  ");
 		}
 

@@ -19,6 +19,16 @@ public class ConsoleProgramsTest {
   }
 
   @Test
+  public void ncellsPrintsTheCountsAndANearestEdgeCentreAtRad13() throws Exception {
+    List<String> lines = run("NCells");
+    String[] counts = {"::600 - ", "::1200 - ", "::720 - ", "::120 - "};
+    for (int i = 0; i < counts.length; i++) assertTrue(lines.get(i), lines.get(i).startsWith(counts[i]));
+    double rad13 = Double.parseDouble(lines.get(1).split(" - ")[2]);
+    double min = Double.parseDouble(lines.get(4).replace("*", "").trim());
+    assertEquals(rad13, min, Geom.eps());
+  }
+
+  @Test
   public void matrixPrintsTheReflectionOfTheFirstAxis() throws Exception {
     List<String> lines = run("Matrix");
     assertEquals(4, lines.size());
