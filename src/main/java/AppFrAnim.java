@@ -55,9 +55,8 @@ public void start()
 {
 grPanel.thrStop = false;
 grPanel.thrEnd  = false;
-// A Thread can be started only once, so calling start() again on the same GraphPanel throws
-// IllegalThreadStateException.
-grPanel.thread.start();
+// A Thread can be started only once, so a start() after stop() only resumes it.
+if (grPanel.thread.getState() == Thread.State.NEW) grPanel.thread.start();
 return;
 }
 

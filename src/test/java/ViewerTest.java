@@ -135,4 +135,21 @@ public class ViewerTest {
     }
     assertTrue(moved > 0.1);
   }
+
+  @Test
+  public void appletResumesAfterStopAndItsThreadEndsOnDestroy() throws Exception {
+    AppFrAnim applet = new AppFrAnim();
+    applet.setSize(800, 600);
+    applet.init();
+    applet.start();
+    applet.stop();
+    applet.start();
+    GraphPanel panel = AppFrAnim.grPanel;
+    assertTrue(panel.thread.isAlive());
+    assertFalse(panel.thrStop);
+
+    applet.destroy();
+    panel.thread.join(5000);
+    assertFalse(panel.thread.isAlive());
+  }
 }
