@@ -29,8 +29,8 @@ public class ViewerTest {
     AppFrAnim.createMainPanel();
     frame = new Frame();
     frame.add(AppFrAnim.mnPanel, "Center");
-    frame.pack();
     frame.setSize(800, 600);
+    frame.addNotify();
     frame.validate();
     controls = (ControlPanel) at(AppFrAnim.ltPanel, BorderLayout.NORTH);
   }
@@ -99,6 +99,8 @@ public class ViewerTest {
     assertEquals(1, AppFrAnim.mode);
     assertTrue(wire[0] > 0);
     assertEquals(0, wire[1] + wire[2]);
+    // turn the 8-cell away from its axis-aligned start, where hidden edges lie on the outline
+    for (int step = 0; step < 100; step++) NCells.rotPoly();
 
     press(controls.btnFll);
     int[] painted = kinds(paintOnce());
