@@ -104,7 +104,7 @@ public class NCells {
 		u.let0();
 		u.letOrthoNorm();
 		Axs.letDoubleRot(0.0100, 0.00765);
-		Rot.conj(u);
+		Axs.conj(u);
 	}
 
 	// позиция или -1 если нет совпадения
