@@ -1,4 +1,14 @@
-public class Matrix extends Mat0 {
+/**
+ * 4x4 matrix entries named by row letter then column letter; Vector.mul(Matrix) multiplies a row
+ * vector by it.
+ */
+public class Matrix {
+
+	protected double aa, ab, ac, ad,
+	                 ba, bb, bc, bd,
+	                 ca, cb, cc, cd,
+	                 da, db, dc, dd;
+
 	public static void main(String[] args) {
 		// Reflecting in the hyperplane orthogonal to (1,0,0,0) prints diag(-1,1,1,1).
 		Vector matrixGenerator = new Vector(1, 0, 0, 0);

@@ -351,7 +351,7 @@ this.div(v.sqr());
 return;
 }
 					///-------------
-public void mul( Mat0 t ) 
+public void mul( Matrix t ) 
 ///=========================////
 {
 // Row vector times matrix. The temporaries keep later sums from reading components already
