@@ -11,9 +11,9 @@ public class Matrix {
 
 	public static void main(String[] args) {
 		// Reflecting in the hyperplane orthogonal to (1,0,0,0) prints diag(-1,1,1,1).
-		Vector matrixGenerator = new Vector(1, 0, 0, 0);
+		Vector normal = new Vector(1, 0, 0, 0);
 		Matrix reflectionMatrix = new Matrix();
-		reflectionMatrix.letPlaneReflection(matrixGenerator);
+		reflectionMatrix.letPlaneReflection(normal);
 		System.out.println(reflectionMatrix.toString());
 	}
 
@@ -212,8 +212,8 @@ public class Matrix {
 	 */
 	public void let(int scl) {
 		aa = scl;
-		ab = 0.;
-		ac = 0.;
+		ab = 0;
+		ac = 0;
 		ad = 0;
 		ba = 0;
 		bb = scl;
@@ -253,27 +253,27 @@ public class Matrix {
 		this.dd = value.w;
 	}
 
-	public void letPlaneReflection(Vector matrixGenerator) {
+	public void letPlaneReflection(Vector normal) {
 		// The rows are I - 2uu^T, a reflection in the hyperplane orthogonal to u, which holds only
 		// when u has unit length. The copy keeps the caller's vector unchanged.
-		Vector scaledMatrixGenerator = new Vector(matrixGenerator);
-		scaledMatrixGenerator.letU();
-		aa = scaledMatrixGenerator.w * scaledMatrixGenerator.w;
-		ab = scaledMatrixGenerator.w * scaledMatrixGenerator.x;
-		ac = scaledMatrixGenerator.w * scaledMatrixGenerator.y;
-		ad = scaledMatrixGenerator.w * scaledMatrixGenerator.z;
-		ba = scaledMatrixGenerator.x * scaledMatrixGenerator.w;
-		bb = scaledMatrixGenerator.x * scaledMatrixGenerator.x;
-		bc = scaledMatrixGenerator.x * scaledMatrixGenerator.y;
-		bd = scaledMatrixGenerator.x * scaledMatrixGenerator.z;
-		ca = scaledMatrixGenerator.y * scaledMatrixGenerator.w;
-		cb = scaledMatrixGenerator.y * scaledMatrixGenerator.x;
-		cc = scaledMatrixGenerator.y * scaledMatrixGenerator.y;
-		cd = scaledMatrixGenerator.y * scaledMatrixGenerator.z;
-		da = scaledMatrixGenerator.z * scaledMatrixGenerator.w;
-		db = scaledMatrixGenerator.z * scaledMatrixGenerator.x;
-		dc = scaledMatrixGenerator.z * scaledMatrixGenerator.y;
-		dd = scaledMatrixGenerator.z * scaledMatrixGenerator.z;
+		Vector unitNormal = new Vector(normal);
+		unitNormal.letU();
+		aa = unitNormal.w * unitNormal.w;
+		ab = unitNormal.w * unitNormal.x;
+		ac = unitNormal.w * unitNormal.y;
+		ad = unitNormal.w * unitNormal.z;
+		ba = unitNormal.x * unitNormal.w;
+		bb = unitNormal.x * unitNormal.x;
+		bc = unitNormal.x * unitNormal.y;
+		bd = unitNormal.x * unitNormal.z;
+		ca = unitNormal.y * unitNormal.w;
+		cb = unitNormal.y * unitNormal.x;
+		cc = unitNormal.y * unitNormal.y;
+		cd = unitNormal.y * unitNormal.z;
+		da = unitNormal.z * unitNormal.w;
+		db = unitNormal.z * unitNormal.x;
+		dc = unitNormal.z * unitNormal.y;
+		dd = unitNormal.z * unitNormal.z;
 		// The scaling must come before the increments: the diagonal ends up as 1 - 2u_i^2. For
 		// example, u = (1,0,0,0) gives aa = -1 and bb = cc = dd = 1.
 		mul(-2.0);
@@ -353,7 +353,7 @@ public class Matrix {
 	 * Outer product a b^T: the row follows a's component and the column follows b's, in w, x, y, z
 	 * order. For example, a = b = (1,0,0,0) puts 1 only in aa.
 	 */
-	public void letDiadicProduct(Vector a, Vector b) {
+	public void letDyadicProduct(Vector a, Vector b) {
 		aa = a.w * b.w;
 		ab = a.w * b.x;
 		ac = a.w * b.y;
@@ -526,7 +526,7 @@ public class Matrix {
 		return (dd);
 	}
 
-	// seters:
+	// setters:
 	public void setAA(double aa) {
 		this.aa = aa;
 	}
