@@ -23,7 +23,7 @@ public class NCells {
 	public static int pType = 0; // число ячеек
 	public static int fType = 0; // число вершин грани
 	public static int cType = 0; // число граней ячейки
-	public static int cTyp1 = 0; // число ребер ячейки
+	public static int cTypeE = 0; // число ребер ячейки
 
 	// радиусы и расстояния
 	public static double rad01 = 0; // половина длины ребра
@@ -108,9 +108,9 @@ public class NCells {
 	}
 
 	// позиция или -1 если нет совпадения
-	private static int indexOfPoint(double x, double y, double z, double w, int begin, int end)
+	private static int indexOfPoint(double w, double x, double y, double z, int begin, int end)
 		{
-		Vector q = new Vector(x, y, z, w); 
+		Vector q = new Vector(w, x, y, z); 
 		for (int i1 = begin; i1 < end; i1++) 
 			{
 			if (Vector.equ(q, point[i1]))
@@ -205,37 +205,37 @@ public class NCells {
 			case 5: pType = 5; 
 					fType = 3; 
 					cType = 4; // ячейки - тетраэдры
-					cTyp1 = 6;
+					cTypeE = 6;
 					break;
 			case 8: pType = 8; 
 					fType = 4; 
 					cType = 6; // ячейки - кубы
-					cTyp1 = 12;
+					cTypeE = 12;
 					break;
 			case 16: pType = 16;
 					 fType = 3; 
 					 cType = 4; // ячейки - тетраэдры
-					 cTyp1 = 6;
+					 cTypeE = 6;
 					 break;
 			case 24: pType = 24; 
 					 fType = 3; 
 					 cType = 8; // ячейки - октаэдры
-					 cTyp1 = 12;
+					 cTypeE = 12;
 					 break;
 			case 120: pType = 120; 
 					  fType = 5; 
 					  cType = 12; // ячейки - додекаэдры
-					  cTyp1 = 30;
+					  cTypeE = 30;
 					  break;
 			case 600: pType = 600; 
 					  fType = 3; 
 					  cType = 4; // ячейки - тетраэдры
-					  cTyp1 = 6;
+					  cTypeE = 6;
 					  break;
 			default: pType = 8; 
 					 fType = 4; 
 					 cType = 6; // ячейки - кубы
-					 cTyp1 = 12;
+					 cTypeE = 12;
 			}
 		}
 		
@@ -654,10 +654,10 @@ public static boolean innerPoint(double u, double v, int hType)
 	 * pNum is reset first because addSigns removes duplicates against everything stored so far.
 	 * The create steps must run in this order, since each appends after the previous group.
 	 */
-	public static void initPolytope(int hType)
+	public static void initPolytope(int type)
 		{
 		pNum = 0;
-		setPolytope(hType);
+		setPolytope(type);
 		createVertices();
 		createEdges();
 		createFaces();
@@ -744,7 +744,7 @@ public static boolean innerPoint(double u, double v, int hType)
 				}
 		
 			if (pick == -1) break; // все грани обработаны
-			double H = point[fBgn + pick].w;
+			double W = point[fBgn + pick].w;
 			double X = point[fBgn + pick].x;
 			
 			// среди граней, накрывающих эту точку экрана, видима ближайшая
@@ -756,8 +756,8 @@ public static boolean innerPoint(double u, double v, int hType)
 				p0.let(point[iBgn + i1]);
 				p1.let(point[jBgn + i1]);
 				p2.let(point[fBgn + i1]);
-				double u = faceU[i1] + (H*p1.x - X*p1.w)/faceT[i1]; 
-				double v = faceV[i1] + (-H*p0.x + X*p0.w)/faceT[i1];			
+				double u = faceU[i1] + (W*p1.x - X*p1.w)/faceT[i1]; 
+				double v = faceV[i1] + (-W*p0.x + X*p0.w)/faceT[i1];			
 	        	if (innerPoint(u, v, fType)) 
 					{
 					faceH[i1] = 1;
@@ -781,9 +781,9 @@ public static boolean innerPoint(double u, double v, int hType)
 	}
 	
 	public static void paintVisibleFaces(int dx, int dy, int bs, 
-				Graphics g, Color idlCol, Color lnCol, Color fcCol)
+				Graphics g, Color bkCol, Color lnCol, Color fcCol)
 		{
-		g.setColor(idlCol); // background
+		g.setColor(bkCol); // background
 		g.fillRect(0, 0, dx, dy);
 		
 		// размер многогранника в пикселах
@@ -799,9 +799,9 @@ public static boolean innerPoint(double u, double v, int hType)
 		double multF = div / rad04;
 		
 		// составляющие цвета граней
-		int sliceR = fcCol.getRed();
-		int sliceG = fcCol.getGreen();
-		int sliceB = fcCol.getBlue();
+		int fcRed = fcCol.getRed();
+		int fcGrn = fcCol.getGreen();
+		int fcBlu = fcCol.getBlue();
 
 		// центр
 		int center0 = dx / 2;
@@ -821,9 +821,9 @@ public static boolean innerPoint(double u, double v, int hType)
 					}
 				double scale = faceS[i];
 				
-				int red = Geom.round(sliceR*scale);
-				int grn = Geom.round(sliceG*scale);
-				int blu = Geom.round(sliceB*scale);
+				int red = Geom.round(fcRed*scale);
+				int grn = Geom.round(fcGrn*scale);
+				int blu = Geom.round(fcBlu*scale);
 				
 				g.setColor(new Color(red, grn, blu)); 	
 				g.fillPolygon(px, py, fType);
@@ -836,9 +836,9 @@ public static boolean innerPoint(double u, double v, int hType)
 
 	
 	public static void paintVisibleFacesX(int dx, int dy, int bs, 
-			Graphics g, Color idlCol, Color lnCol, Color fcCol)
+			Graphics g, Color bkCol, Color lnCol, Color fcCol)
 		{
-		g.setColor(idlCol); // background
+		g.setColor(bkCol); // background
 		g.fillRect(0, 0, dx, dy);
 		
 		// размер многогранника в пикселах
@@ -852,9 +852,9 @@ public static boolean innerPoint(double u, double v, int hType)
 		double multF = div / rad04;
 		
 		// составляющие цвета граней
-		int sliceR = fcCol.getRed();
-		int sliceG = fcCol.getGreen();
-		int sliceB = fcCol.getBlue();
+		int fcRed = fcCol.getRed();
+		int fcGrn = fcCol.getGreen();
+		int fcBlu = fcCol.getBlue();
 
 		// центр
 		int center0 = dx / 2;
@@ -886,9 +886,9 @@ public static boolean innerPoint(double u, double v, int hType)
 					}
 				double scale = faceS[i];
 				
-				int red = Geom.round(sliceR*scale);
-				int grn = Geom.round(sliceG*scale);
-				int blu = Geom.round(sliceB*scale);
+				int red = Geom.round(fcRed*scale);
+				int grn = Geom.round(fcGrn*scale);
+				int blu = Geom.round(fcBlu*scale);
 				
 				// Alpha 224 of 255 lets the edges drawn beforehand show faintly through the faces.
 				g.setColor(new Color(red, grn, blu, 224)); 	
@@ -900,9 +900,9 @@ public static boolean innerPoint(double u, double v, int hType)
 		}
 	
 	public static void paintVisibleFacesY(int dx, int dy, int bs, 
-			Graphics g, Color idlCol, Color lnCol, Color fcCol)
+			Graphics g, Color bkCol, Color lnCol, Color fcCol)
 		{
-		g.setColor(idlCol); // background
+		g.setColor(bkCol); // background
 		g.fillRect(0, 0, dx, dy);
 		
 		// размер многогранника в пикселах
@@ -916,9 +916,9 @@ public static boolean innerPoint(double u, double v, int hType)
 		double multF = div / rad04;
 		
 		// составляющие цвета граней
-		int sliceR = fcCol.getRed();
-		int sliceG = fcCol.getGreen();
-		int sliceB = fcCol.getBlue();
+		int fcRed = fcCol.getRed();
+		int fcGrn = fcCol.getGreen();
+		int fcBlu = fcCol.getBlue();
 
 		// центр
 		int center0 = dx / 2;
@@ -930,7 +930,7 @@ public static boolean innerPoint(double u, double v, int hType)
 	    	{
 			if (faceH[i1] == -1)
 				{
-	    		for (int k = 0; k < cTyp1; k++)
+	    		for (int k = 0; k < cTypeE; k++)
 	    			{
 	    			int l1 = cellE[faceC[i1][0]][k];
 	   	    		int l2 = edge[l1][0]; 
@@ -940,7 +940,7 @@ public static boolean innerPoint(double u, double v, int hType)
 	   	    				center0 + Geom.round(multF * point[l3].w), 
 	   	    				center1 + Geom.round(multF * point[l3].x));
 	    			}
-	    		for (int k = 0; k < cTyp1; k++)
+	    		for (int k = 0; k < cTypeE; k++)
 		    		{
 		    		int l1 = cellE[faceC[i1][1]][k];
 		    		int l2 = edge[l1][0]; 
@@ -967,9 +967,9 @@ public static boolean innerPoint(double u, double v, int hType)
 					}
 				double scale = faceS[i];
 				
-				int red = Geom.round(sliceR*scale);
-				int grn = Geom.round(sliceG*scale);
-				int blu = Geom.round(sliceB*scale);
+				int red = Geom.round(fcRed*scale);
+				int grn = Geom.round(fcGrn*scale);
+				int blu = Geom.round(fcBlu*scale);
 				
 				g.setColor(new Color(red, grn, blu, 224)); 	
 				g.fillPolygon(px, py, fType);
@@ -980,9 +980,9 @@ public static boolean innerPoint(double u, double v, int hType)
 		}
 
 	public static void drawEdges(int dx, int dy, int bs, 
-			Graphics g, Color idlCol, Color lnCol) 
+			Graphics g, Color bkCol, Color lnCol) 
 		{
-		g.setColor(idlCol); // background
+		g.setColor(bkCol); // background
 		g.fillRect(0, 0, dx, dy);
 		
 		// размер многогранника в пикселах
