@@ -302,7 +302,6 @@ public class NCells {
 			}
 
 		// ребро - пара вершин на расстоянии длины ребра
-		Vector q = new Vector(0, 0, 0, 0);
 		// Each unordered pair is tested once (i2 > i1), so every edge is stored once. Its centre
 		// goes to point[eBgn + edge index].
 		for (int i1 = vBgn; i1 < vEnd - 1; i1++)
@@ -331,7 +330,7 @@ public class NCells {
 		fNum = 0;
 		
 		// центральный угол грани
-		double angle = 2.0 * Math.PI / (double)(fType);
+		double angle = 2.0 * Math.PI / fType;
 		// множитель для центра грани по двум ребрам из вершины
 		double ratio = 0.5 / (1.0 - Math.cos(angle));
 		// внутренний угол грани
@@ -427,7 +426,7 @@ public class NCells {
 		if (cType == 4) {angle = Math.PI / 3; scale = 0.25;}
 		if (cType == 6) {angle = Math.PI / 2; scale = 0.5;}
 		if (cType == 8) {angle = Math.PI / 2; scale = 0.5;}
-		if (cType == 12) {angle = 1.8849555921538759; scale = 0.5 * rh2;}	
+		if (cType == 12) {angle = 3 * Math.PI / 5; scale = 0.5 * rh2;}	
 			
 		double alpha = 0;
 		double beta = 0;
@@ -592,12 +591,9 @@ public static boolean innerPoint(double u, double v, int hType)
 	// лежит ли точка (u, v) внутри правильного hType-угольника,
 	// вписанного в единичную окружность
 	double sqr3 = Math.sqrt(3.0);
-	double sq5b = Math.sqrt(5.0 - 2*Math.sqrt(5.0));
-	double sq5 = Math.sqrt(5.0);
-	double bb = sq5 + 1;
-	double rb = 0.25 * bb;
-	double bb2 = (3 - sq5);
-	double ra2 = 0.5 * bb2;
+	double sq5b = Math.sqrt(5.0 - 2*sq5);
+	double rb = 0.25 * (sq5 + 1);
+	double ra2 = 0.5 * (3 - sq5);
 	double sq5a = Math.sqrt(0.5 * (5 - sq5));
 	double rb2 = 0.125 * (3 + sq5);
 	double ra = u*u + v*v;
