@@ -103,11 +103,11 @@ public void init()
 //================//
 
 {
-Dimension min_dim = getSize();
+Dimension size = getSize();
 // GraphPanel.paint sizes its off-screen image from xMax and yMax. Here they come from the applet
 // size, and in main() from the screen size.
-xMax = min_dim.width;
-yMax = min_dim.height;
+xMax = size.width;
+yMax = size.height;
 
 setLayout( new BorderLayout() );
 
@@ -127,9 +127,9 @@ return;
    int x1, x2, y1, y2;
    prFrame = new Frame("4-Dimensional Regular Polytopes");
 
-   Dimension min_dim = Toolkit.getDefaultToolkit().getScreenSize();
-   xMax = min_dim.width;
-   yMax = min_dim.height;
+   Dimension size = Toolkit.getDefaultToolkit().getScreenSize();
+   xMax = size.width;
+   yMax = size.height;
 
    x1 = 20; y1 = 20;
 

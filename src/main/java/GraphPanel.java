@@ -80,9 +80,9 @@ class GraphPanel extends Panel
       AppFrAnim.polytope = 0;
    }
 
-   Dimension min_dim = getSize();
-   int xMax = min_dim.width,
-       yMax = min_dim.height;
+   Dimension size = getSize();
+   int xMax = size.width,
+       yMax = size.height;
    int xx = xMax/2, yy = yMax/2;
    int side = xMax;
 
